@@ -14,7 +14,7 @@ public class ChangeLocaleFailed extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_change_locale_failed);
 
-		mTextView = (TextView) findViewById(R.id.textView);
+		mTextView = findViewById(R.id.textView);
 	}
 
 	/**

@@ -35,6 +35,7 @@ import b.b.b.a.a.i_2;
 import b.b.b.a.f.a.Cca;
 import b.b.b.a.f.a.Jca;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Locale;
 
@@ -62,7 +63,7 @@ public class MainActivity extends m {
 
 		LocaleAdapter adapter = new LocaleAdapter(this,
 				R.layout.language_details, LocaleList.locales);
-		ListView langList = (ListView) findViewById(R.id.listLangs);
+		ListView langList = findViewById(R.id.listLangs);
 		langList.setAdapter(adapter);
 		langList.setOnItemClickListener(new LocaleItemClickListener(this));
 	}
@@ -155,8 +156,8 @@ public class MainActivity extends m {
 	}
 	
 	/**
-	 * Sets the system locale through hidden platform methods by reflection; any failure clears boo
-	 * and shows the failure dialog.
+	 * Sets the system locale through hidden platform methods by reflection; any failure clears
+	 * succeeded and shows the failure dialog.
 	 */
 	public class ChangeLocaleTask extends AsyncTask<Void, Void, Void> {
 
@@ -166,7 +167,7 @@ public class MainActivity extends m {
 		 * Stays true unless doInBackground catches an error; onPostExecute picks the dialog from
 		 * it.
 		 */
-		public boolean boo = true;
+		public boolean succeeded = true;
 		// outer activity, for the dialog listeners declared outside this class
 		public final MainActivity mainActivity = MainActivity.this;
 
@@ -193,44 +194,44 @@ public class MainActivity extends m {
 		public Void doInBackground(Void... params) {
 
 			try {
-				Object objIActMag, objActMagNative;
+				Object config, activityManager;
 
 				// Reflection is needed because ActivityManagerNative is not public API.
-				Class<?> clsActMagNative = Class
+				Class<?> clsActivityManagerNative = Class
 						.forName("android.app.ActivityManagerNative");
-				Method mtdMagNative = clsActMagNative.getMethod("getDefault");
-				objActMagNative = mtdMagNative.invoke(clsActMagNative);
+				Method mtdGetDefault = clsActivityManagerNative.getMethod("getDefault");
+				activityManager = mtdGetDefault.invoke(clsActivityManagerNative);
 
-				Method mtdIActMag = objActMagNative.getClass().getMethod(
+				Method mtdGetConfiguration = activityManager.getClass().getMethod(
 						"getConfiguration");
 				// Edits to this configuration take effect only once it is passed back to the
 				// update call below.
-				objIActMag = mtdIActMag.invoke(objActMagNative);
+				config = mtdGetConfiguration.invoke(activityManager);
 
-				Class<?> clsConfig = objIActMag.getClass();
+				Class<?> clsConfig = config.getClass();
 				// Sets the locale field and marks the choice as user-set.
-				java.lang.reflect.Field fld = clsConfig.getDeclaredField("locale");
-				fld.set(objIActMag, locale);
+				Field fld = clsConfig.getDeclaredField("locale");
+				fld.set(config, locale);
 				fld = clsConfig.getDeclaredField("userSetLocale");
-				fld.setBoolean(objIActMag, true);
+				fld.setBoolean(config, true);
 
 				// Layout direction follows the locale, e.g. right-to-left for Arabic;
 				// setLayoutDirection exists from API 17.
 				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
-					((Configuration) objIActMag).setLayoutDirection(locale);
+					((Configuration) config).setLayoutDirection(locale);
 				}
 
 				// API 24 and later use updatePersistentConfiguration, earlier ones
-				// updateConfiguration; without CHANGE_CONFIGURATION either call throws and boo
-				// becomes false.
-				if (Build.VERSION.SDK_INT >= 24) {
-					Method mtdUpdateConf = objActMagNative.getClass().getMethod(
+				// updateConfiguration; without CHANGE_CONFIGURATION either call throws and
+				// succeeded becomes false.
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+					Method mtdUpdateConf = activityManager.getClass().getMethod(
 							"updatePersistentConfiguration", Configuration.class);
-					mtdUpdateConf.invoke(objActMagNative, objIActMag);
+					mtdUpdateConf.invoke(activityManager, config);
 				} else {
-					Method mtdUpdateConf = objActMagNative.getClass().getMethod(
+					Method mtdUpdateConf = activityManager.getClass().getMethod(
 							"updateConfiguration", Configuration.class);
-					mtdUpdateConf.invoke(objActMagNative, objIActMag);
+					mtdUpdateConf.invoke(activityManager, config);
 				}
 
 				// Marks the settings provider's data as changed so backup picks up the new locale.
@@ -247,7 +248,7 @@ public class MainActivity extends m {
 						.apply();
 			} catch (Throwable e) {
 				e.printStackTrace();
-				boo = false;
+				succeeded = false;
 			}
 
 			return null;
@@ -262,12 +263,12 @@ public class MainActivity extends m {
 			}
 			
 			// The failure dialog cannot be cancelled and offers OK or opening the store.
-			if (!boo) {
+			if (!succeeded) {
 
-				l.a_2 builder1 = new l.a_2(MainActivity.this);
+				l.a_2 failedBuilder = new l.a_2(MainActivity.this);
 
 				// the dialog's message, buttons and listeners are set on its parameters
-				AlertController.a_2 params = builder1.a_5;
+				AlertController.a_2 params = failedBuilder.a_5;
 				params.h = params.a.getText(R.string.failedMessage);
 				
                 params.r = false;
@@ -280,7 +281,7 @@ public class MainActivity extends m {
                 params.l = params.a.getText(R.string.openPlayStore);
                 params.n = storeListener;
 
-                builder1.a().show();
+                failedBuilder.a().show();
 
 			} else {
 
