@@ -9,7 +9,7 @@ import com.lanvonor.espanollengua.MainActivity;
         /**
          * The argument is not kept; the listener only dismisses the dialog.
          */
-        public LocaleChangedDismissListener(MainActivity.ChangeLocaleTask resultActivity) {
+        public LocaleChangedDismissListener(MainActivity.ChangeLocaleTask task) {
         }
 
         @Override

@@ -31,38 +31,38 @@ public class LocaleItemClickListener implements AdapterView.OnItemClickListener 
         // Only API 17 and later run the root checks; older versions go straight to the change.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
            
-            boolean ROOTed = false;
+            boolean rooted = false;
 
             String buildTags = Build.TAGS;
             // A test-keys build or su at any listed path counts as rooted; the first hit skips the
             // rest.
             if (buildTags != null && buildTags.contains("test-keys")) {
-                ROOTed = true;
+                rooted = true;
             } else if ((new File("/system/app/Superuser.apk")).exists()) {
-                ROOTed = true;
+                rooted = true;
             } else if ((new File("/sbin/su")).exists()) {
-                ROOTed = true;
+                rooted = true;
             } else if ((new File("/system/bin/su")).exists()) {
-                ROOTed = true;
+                rooted = true;
             } else if ((new File("/system/xbin/su")).exists()) {
-                ROOTed = true;
+                rooted = true;
             } else if ((new File("/data/local/xbin/su")).exists()) {
-                ROOTed = true;
+                rooted = true;
             } else if ((new File("/data/local/bin/su")).exists()) {
-                ROOTed = true;
+                rooted = true;
             } else if ((new File("/system/sd/xbin/su")).exists()) {
-                ROOTed = true;
+                rooted = true;
             } else if ((new File("/system/bin/failsafe/su")).exists()) {
-                ROOTed = true;
+                rooted = true;
             } else if ((new File("/data/local/su")).exists()) {
-                ROOTed = true;
+                rooted = true;
             } else if ((new File("/su/bin/su")).exists()) {
-                ROOTed = true;
+                rooted = true;
             }
 
             // Last check asks which for su: any output line means rooted, while any failure, such
             // as no which binary, leaves it false.
-            if (!ROOTed) {
+            if (!rooted) {
                 
                 Process process = null;
                 try {
@@ -76,7 +76,7 @@ public class LocaleItemClickListener implements AdapterView.OnItemClickListener 
                     String line = reader.readLine();
 
                     if (line != null) {
-                        ROOTed = true;
+                        rooted = true;
                     }
                 } catch (Throwable t) {
                     
@@ -90,7 +90,7 @@ public class LocaleItemClickListener implements AdapterView.OnItemClickListener 
 
             
             // The grant task starts ChangeLocaleTask itself once it finishes.
-            if (ROOTed) {
+            if (rooted) {
                 activity.new GrantPermissionTask(activity, loc).execute();
             } else {
                 activity.new ChangeLocaleTask(activity, loc).execute();

@@ -63,13 +63,13 @@ public class Helpers {
     }
 
     /**
-     * Appends in order offset, keyChars, the constant's name and sep; eventPriority must be
+     * Appends in order offset, keyChars, the constant's name and sep; constant must be
      * non-null. Returns the whole builder text, including anything already in it.
      */
-    public static String appendEnumFields(StringBuilder sb, int offset, String keyChars, Enum eventPriority, char sep) {
+    public static String appendEnumFields(StringBuilder sb, int offset, String keyChars, Enum constant, char sep) {
         sb.append(offset);
         sb.append(keyChars);
-        sb.append(eventPriority.name());
+        sb.append(constant.name());
         sb.append(sep);
         return sb.toString();
     }
